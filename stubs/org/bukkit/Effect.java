@@ -1,0 +1,4 @@
+// Stand-in for the Bukkit API: only what AdminFun and the console call.
+package org.bukkit;
+
+public enum Effect { MOBSPAWNER_FLAMES }

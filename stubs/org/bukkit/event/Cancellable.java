@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API: only what AdminFun and the console call.
+package org.bukkit.event;
+
+public interface Cancellable {
+    boolean isCancelled();
+
+    void setCancelled(boolean cancel);
+}

@@ -1,0 +1,11 @@
+// Stand-in for the Bukkit API: only what AdminFun and the console call.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.Cancellable;
+
+public class PlayerKickEvent extends PlayerEvent implements Cancellable {
+    public PlayerKickEvent(Player player) {
+        super(player);
+    }
+}
