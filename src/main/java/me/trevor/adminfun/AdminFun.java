@@ -14,6 +14,7 @@ import me.trevor.adminfun.commands.FreezeCommand;
 import me.trevor.adminfun.commands.HideCommand;
 import me.trevor.adminfun.commands.InvLockCommand;
 import me.trevor.adminfun.commands.RampageCommand;
+import me.trevor.adminfun.listeners.FreezeListener;
 import me.trevor.adminfun.listeners.InvLockListener;
 import me.trevor.adminfun.listeners.OpEffects;
 import me.trevor.adminfun.listeners.PlayerListener;
@@ -55,6 +56,7 @@ public class AdminFun extends JavaPlugin {
         commands.add(new RampageCommand(this));
 
         PluginManager pm = getServer().getPluginManager();
+        pm.registerEvents(new FreezeListener(), this);
         pm.registerEvents(new InvLockListener(), this);
         pm.registerEvents(new OpEffects(this), this);
         pm.registerEvents(new PlayerListener(), this);

@@ -109,6 +109,17 @@ public class AdminFunTest {
     }
 
     @Test
+    public void freezeStopsMovementUntilToggledOff() {
+        run("chat Admin /af freeze Bob");
+        assertThat(run("move Bob"), containsString("PlayerMoveEvent cancelled"));
+        run("chat Admin /af freeze Bob");
+        assertThat(run("move Bob"), containsString("PlayerMoveEvent not cancelled"));
+        run("grant Carl adminfun.freeze.exempt");
+        assertThat(run("chat Admin /af freeze Carl"), containsString("Carl is either an OP or has the exemption permission."));
+        assertThat(run("chat Bob /af freeze Bob", "move Bob"), containsString("PlayerMoveEvent not cancelled"));
+    }
+
+    @Test
     public void refusesSendersWithoutAccess() {
         assertThat(run("chat Bob /af announce hi"), containsString("[Bob] §cYou do not have access to this command."));
         assertThat(run("chat Bob /af explode Carl 2"), not(containsString("explosion")));
