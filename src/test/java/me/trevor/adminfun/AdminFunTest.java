@@ -120,6 +120,22 @@ public class AdminFunTest {
     }
 
     @Test
+    public void hideOneThenAllAndShowThemAgain() {
+        run("grant Carl adminfun.hide.exempt", "join Dave");
+        assertThat(run("chat Admin /af hide Bob"), containsString("Admin no longer sees Bob"));
+        assertThat(run("chat Admin /af hide Dave"), containsString("You must turn off your current hiding first!"));
+        String out = run("chat Admin /af hide all");
+        assertThat(out, containsString("Admin no longer sees Dave"));
+        assertThat(out, not(containsString("no longer sees Carl")));
+        assertThat(out, not(containsString("no longer sees Admin")));
+        assertThat(run("chat Admin /af hide"), containsString("You are no longer hiding Bob."));
+        out = run("chat Admin /af hide");
+        assertThat(out, containsString("All players revealed!"));
+        assertThat(out, containsString("Admin sees Dave again"));
+        assertThat(run("chat Bob /af hide Dave", "chat Bob /af hide all"), not(containsString("no longer sees")));
+    }
+
+    @Test
     public void refusesSendersWithoutAccess() {
         assertThat(run("chat Bob /af announce hi"), containsString("[Bob] §cYou do not have access to this command."));
         assertThat(run("chat Bob /af explode Carl 2"), not(containsString("explosion")));

@@ -18,9 +18,7 @@ import org.bukkit.entity.Player;
 public class HideCommand extends PlayerCommandBase {
 
     public HideCommand(AdminFun plugin) {
-        // The command name carries a trailing space, so any lookup by getCommand() must match
-        // "hide " exactly.
-        super(plugin, "hide ", "hide [player]");
+        super(plugin, "hide", "hide [player]");
     }
 
     /**
