@@ -2,8 +2,8 @@ package me.trevor.adminfun;
 
 import static org.hamcrest.CoreMatchers.containsString;
 import static org.hamcrest.CoreMatchers.not;
+import static org.hamcrest.MatcherAssert.assertThat;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThat;
 
 import me.trevor.adminfun.commands.FakeOpCommand;
 import me.trevor.adminfun.commands.FreezeCommand;
