@@ -24,7 +24,6 @@ public class Player implements Entity, CommandSender {
     private final String name;
     private final boolean op;
     private final Location location;
-    private boolean sprinting;
 
     public Player(String name, boolean op, Location location) {
         this.name = name;
@@ -84,7 +83,6 @@ public class Player implements Entity, CommandSender {
     }
 
     public void setSprinting(boolean sprinting) {
-        this.sprinting = sprinting;
         getServer().print(name + (sprinting ? " is sprinting" : " stops sprinting"));
     }
 }
