@@ -133,6 +133,8 @@ public class AdminFunTest {
         assertThat(out, containsString("All players revealed!"));
         assertThat(out, containsString("Admin sees Dave again"));
         assertThat(run("chat Bob /af hide Dave", "chat Bob /af hide all"), not(containsString("no longer sees")));
+        run("chat Admin /af hide Bob", "quit Bob");
+        assertThat(run("chat Admin /af hide", "chat Admin /af hide Dave"), containsString("Admin no longer sees Dave"));
     }
 
     @Test

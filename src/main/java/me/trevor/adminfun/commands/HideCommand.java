@@ -39,7 +39,8 @@ public class HideCommand extends PlayerCommandBase {
                 // The hidden player may have gone offline, in which case this lookup returns null.
                 Player p1 = Bukkit.getPlayer(vic);
                 p.sendMessage(ChatColor.GREEN + "You are no longer hiding " + vic + ".");
-                p.showPlayer(p1);
+                if (p1 != null)
+                    p.showPlayer(p1);
                 hiderS.remove(p.getName());
                 return true;
             } else if (hiderA.contains(p.getName())) {
