@@ -39,7 +39,7 @@ public class HideCommand extends PlayerCommandBase {
                 // The hidden player may have gone offline, in which case this lookup returns null.
                 Player p1 = Bukkit.getPlayer(vic);
                 p.sendMessage(ChatColor.GREEN + "You are no longer hiding " + vic + ".");
-                if (p1 != null)
+                if (isPlayerOnline(p1))
                     p.showPlayer(p1);
                 hiderS.remove(p.getName());
                 return true;
