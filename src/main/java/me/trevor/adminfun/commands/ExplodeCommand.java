@@ -5,7 +5,6 @@ import me.trevor.adminfun.command.CommandBase;
 
 import org.bukkit.Bukkit;
 import org.bukkit.ChatColor;
-import org.bukkit.Location;
 import org.bukkit.command.CommandSender;
 import org.bukkit.entity.Player;
 
@@ -30,14 +29,11 @@ public class ExplodeCommand extends CommandBase {
                             // A sender targeting themselves gets the no-target message instead of
                             // an explosion.
                             if (!sender.getName().equals(p.getName())) {
-                                Location pointA = p.getLocation();
                                 // Already checked by isFloat above, so this parse does not throw.
                                 float size = Float.parseFloat(args[1]);
-                                p.getWorld().createExplosion(pointA, size);
+                                p.getWorld().createExplosion(p.getLocation(), size);
 
-                                String targetName = p.getName();
-
-                                sender.sendMessage(ChatColor.DARK_RED + targetName + ChatColor.RED + " has been exploded!");
+                                sender.sendMessage(ChatColor.DARK_RED + p.getName() + ChatColor.RED + " has been exploded!");
 
                                 return true;
                             } else {

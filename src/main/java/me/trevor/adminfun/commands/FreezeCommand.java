@@ -47,8 +47,7 @@ public class FreezeCommand extends CommandBase {
                             return true;
                         }
                     } else {
-                        String exMessage = getTargetExMessage(targetName);
-                        sender.sendMessage(exMessage);
+                        sender.sendMessage(getTargetExMessage(targetName));
                     }
                 } else {
                     sender.sendMessage(getNoTargetMessage());
