@@ -33,7 +33,7 @@ public class RampageListener implements Listener {
     @EventHandler
     public void onDeath(PlayerDeathEvent e) {
         if (e.getEntity() instanceof Player) {
-            Player p = (Player) e.getEntity();
+            Player p = e.getEntity();
             if (RampageCommand.inRampage.contains(p.getName())) {
                 RampageCommand.inRampage.remove(p.getName());
                 // These are the same four effects as in the potions array, removed one by one.
