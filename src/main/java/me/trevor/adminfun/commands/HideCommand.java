@@ -37,10 +37,10 @@ public class HideCommand extends PlayerCommandBase {
             if (hiderS.containsKey(p.getName())) {
                 String vic = hiderS.get(p.getName());
                 // The hidden player may have gone offline, in which case this lookup returns null.
-                Player p1 = Bukkit.getPlayer(vic);
+                Player hiddenPlayer = Bukkit.getPlayer(vic);
                 p.sendMessage(ChatColor.GREEN + "You are no longer hiding " + vic + ".");
-                if (isPlayerOnline(p1))
-                    p.showPlayer(p1);
+                if (isPlayerOnline(hiddenPlayer))
+                    p.showPlayer(hiddenPlayer);
                 hiderS.remove(p.getName());
                 return true;
             } else if (hiderA.contains(p.getName())) {
