@@ -34,8 +34,6 @@ public class FreezeCommand extends CommandBase {
             if (args.length == 1) {
                 Player target = Bukkit.getPlayer(args[0]);
                 if (isPlayerOnline(target)) {
-                    String targetName = target.getName();
-
                     if (canBeEffected(target, exemption)) {
                         // Running the command on an already frozen player toggles them back to
                         // unfrozen.
@@ -47,7 +45,7 @@ public class FreezeCommand extends CommandBase {
                             return true;
                         }
                     } else {
-                        sender.sendMessage(getTargetExMessage(targetName));
+                        sender.sendMessage(getTargetExMessage(target.getName()));
                     }
                 } else {
                     sender.sendMessage(getNoTargetMessage());
